@@ -1,0 +1,5 @@
+package quavolia.keypad.circle.lockscreen;
+
+public final class ScreenVariant extends ScreenBase {
+
+}

@@ -1,0 +1,25 @@
+package quavolia.keypad.circle.lockscreen;
+
+import android.content.Intent;
+import android.view.View;
+
+class StartLockListener implements View.OnClickListener {
+	 final A11 owner;
+
+	  StartLockListener(A11 ad){
+		  owner = ad;
+	  }
+
+	 @Override
+	 public void onClick(View v) {
+	  // Starts M, shows the ad, then applies the transition. Nothing happens while canStart() is
+	  // false.
+	  if (owner.canStart()) {
+		  Intent intent = new Intent(owner, M.class);
+		  owner.startActivity(intent);
+		  owner.showAd();
+		  owner.overridePendingTransition(android.R.anim.fade_in,
+				  R.anim.hold);
+	  }
+	 }
+}
