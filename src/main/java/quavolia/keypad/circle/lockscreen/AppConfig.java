@@ -14,6 +14,12 @@ import java.util.ArrayList;
 
 public class AppConfig extends Application {
 
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		LockManager.bindService(this);
+	}
+
 	/**
 	 * Decodes with flags 0 (DEFAULT). BitmapFactory returns null for bytes that are not an image.
 	 * Malformed Base64 throws IllegalArgumentException, which is not caught here.

@@ -5,10 +5,18 @@ import android.content.DialogInterface;
 class CancelDialogListener implements DialogInterface.OnClickListener {
 	  final RateAppClickListener owner;
 
+	final A11 activity;
 
 	  CancelDialogListener(RateAppClickListener nothing){
 		  owner =nothing;
+		  activity = null;
 	  }
+
+	CancelDialogListener(A11 activity)
+	{
+		this.activity = activity;
+		owner = null;
+	}
 
  @Override
  public void onClick(DialogInterface dialog, int which) {

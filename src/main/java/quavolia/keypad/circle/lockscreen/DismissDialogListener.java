@@ -1,24 +1,50 @@
 package quavolia.keypad.circle.lockscreen;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
 
 /**
  * Dialog button handler that dismisses the dialog given at construction, whichever button was
  * pressed.
  */
-class DismissDialogListener implements android.content.DialogInterface.OnClickListener {
+class DismissDialogListener implements android.content.DialogInterface.OnClickListener, View.OnClickListener {
 
-    DismissDialogListener(DialogHostActivity dialoghostactivity, AlertDialog alertdialog) {
-        activity = dialoghostactivity;
+    DismissDialogListener(A12 dialoghostactivity, Dialog alertdialog) {
+        dialogHost = dialoghostactivity;
         dialog = alertdialog;
+        owner = null;
+        activity = null;
     }
+
+  DismissDialogListener(A10 activity, Dialog d){
+	  owner = activity;
+	  dialog = d;
+	  dialogHost = null;
+	  this.activity = null;
+  }
+
+	DismissDialogListener(A11 adActivity, Dialog _dialog) {
+		super();
+		this.activity = adActivity;
+		this.dialog = _dialog;
+		owner = null;
+		dialogHost = null;
+	}
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
         dialog.dismiss();
     }
 
-    final DialogHostActivity activity;
-    private final AlertDialog dialog;
+ @Override
+	public void onClick(View v) {
+		// Only closes the dialog; the owner activity stays open.
+		dialog.dismiss();
+	}
+
+    final A12 dialogHost;
+  final A10 owner;
+	final A11 activity;
+    private final Dialog dialog;
 }

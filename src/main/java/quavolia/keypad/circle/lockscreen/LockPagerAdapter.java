@@ -65,7 +65,7 @@ public class LockPagerAdapter extends PagerAdapter
 	final int passcodeLength = 4;
 	String savedPasscode = "1234",enteredPasscode;
 	TextView passcodeEffect0,passcodeEffect1,passcodeEffect2,passcodeEffect3;
-	private TextView[] passcodeEffects;
+	TextView[] passcodeEffects;
 	boolean isBusy=false, backLatch=false;
 	public static Animation shakeAnimation;
 	LinearLayout passcodeEffectsLayout,layer0,layer1,layer2,layer3,layer4,layer5;
@@ -428,7 +428,7 @@ public class LockPagerAdapter extends PagerAdapter
 				slideController.attach(slideUnlockView);
 				
 				Handler h =new Handler();
-				h.postDelayed(new SlideTimeUpdater(this), 10000);
+				h.postDelayed(new TimeUpdater(this), 10000);
 			}
 			else
 			{
@@ -496,7 +496,7 @@ public class LockPagerAdapter extends PagerAdapter
 				slideController.attach(slideUnlockView);
 				
 				Handler h = new Handler();
-				h.postDelayed(new PasscodeTimeUpdater(this), 10000);
+				h.postDelayed(new TimeUpdater(this), 10000);
 			}
 			else
 			{

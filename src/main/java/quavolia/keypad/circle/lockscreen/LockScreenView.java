@@ -54,17 +54,17 @@ public class LockScreenView extends FrameLayout {
 	}
 
 	// Masks the photo (or the default picture) with the selected mask shape
-	private Bitmap maskBitmap(Bitmap src) {
+	static Bitmap maskBitmap(Context context, Bitmap src) {
 
 		Bitmap mainBmp = src;
 		SharedPreferences sttg = context.getSharedPreferences("MyPref",
 				Context.MODE_PRIVATE);
 		if (src == null) {
-			mainBmp = BitmapFactory.decodeResource(getResources(),
+			mainBmp = BitmapFactory.decodeResource(context.getResources(),
 					R.drawable.mypic);
 		}
 		int maskFill = sttg.getInt("MaskingType_Fill", R.drawable.img_pic_type2);
-		Bitmap maskBmp = BitmapFactory.decodeResource(getResources(), maskFill);
+		Bitmap maskBmp = BitmapFactory.decodeResource(context.getResources(), maskFill);
 		Bitmap mutableMask = Bitmap.createScaledBitmap(mainBmp,
 				maskBmp.getWidth(), maskBmp.getHeight(), false);
 		Bitmap finalBmp = Bitmap.createBitmap(maskBmp.getWidth(),
@@ -88,25 +88,25 @@ public class LockScreenView extends FrameLayout {
 		setNavVisibility(true);
 		prefs = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		photoName = prefs.getString("photo1", "1").toString();
-		PhotoBitmaps.photoBitmap1 = maskBitmap(PhotoBitmaps.decodeBitmap(photoName));
+		WallpaperConfig.adBitmap2 = maskBitmap(context, WallpaperConfig.decodeBase64Image(photoName));
 		photoName = prefs.getString("photo2", "1").toString();
-		PhotoBitmaps.photoBitmap2 = maskBitmap(PhotoBitmaps.decodeBitmap(photoName));
+		WallpaperConfig.adBitmap3 = maskBitmap(context, WallpaperConfig.decodeBase64Image(photoName));
 		photoName = prefs.getString("photo3", "1").toString();
-		PhotoBitmaps.photoBitmap3 = maskBitmap(PhotoBitmaps.decodeBitmap(photoName));
+		WallpaperConfig.adBitmap4 = maskBitmap(context, WallpaperConfig.decodeBase64Image(photoName));
 		photoName = prefs.getString("photo4", "1").toString();
-		PhotoBitmaps.photoBitmap4 = maskBitmap(PhotoBitmaps.decodeBitmap(photoName));
+		WallpaperConfig.adBitmap5 = maskBitmap(context, WallpaperConfig.decodeBase64Image(photoName));
 		photoName = prefs.getString("photo5", "1").toString();
-		PhotoBitmaps.photoBitmap5 = maskBitmap(PhotoBitmaps.decodeBitmap(photoName));
+		WallpaperConfig.adBitmap6 = maskBitmap(context, WallpaperConfig.decodeBase64Image(photoName));
 		photoName = prefs.getString("photo6", "1").toString();
-		PhotoBitmaps.photoBitmap6 = maskBitmap(PhotoBitmaps.decodeBitmap(photoName));
+		WallpaperConfig.adBitmap7 = maskBitmap(context, WallpaperConfig.decodeBase64Image(photoName));
 		photoName = prefs.getString("photo7", "1").toString();
-		PhotoBitmaps.photoBitmap7 = maskBitmap(PhotoBitmaps.decodeBitmap(photoName));
+		WallpaperConfig.adBitmap8 = maskBitmap(context, WallpaperConfig.decodeBase64Image(photoName));
 		photoName = prefs.getString("photo8", "1").toString();
-		PhotoBitmaps.photoBitmap8 = maskBitmap(PhotoBitmaps.decodeBitmap(photoName));
+		WallpaperConfig.adBitmap9 = maskBitmap(context, WallpaperConfig.decodeBase64Image(photoName));
 		photoName = prefs.getString("photo9", "1").toString();
-		PhotoBitmaps.photoBitmap9 = maskBitmap(PhotoBitmaps.decodeBitmap(photoName));
+		WallpaperConfig.adBitmap10 = maskBitmap(context, WallpaperConfig.decodeBase64Image(photoName));
 		photoName = prefs.getString("photo0", "1").toString();
-		PhotoBitmaps.photoBitmap0 = maskBitmap(PhotoBitmaps.decodeBitmap(photoName));
+		WallpaperConfig.adBitmap11 = maskBitmap(context, WallpaperConfig.decodeBase64Image(photoName));
 		inflate(getContext(), R.layout.lockscreensliderview, this);
 		// Must run after inflate, because loadWallpaper looks up views from the inflated layout.
 		refreshSettings();
@@ -117,7 +117,7 @@ public class LockScreenView extends FrameLayout {
 		batteryText = (TextView) findViewById(R.id.txt_battery);
 		
 		networkNameText = (TextView) findViewById(R.id.networkoperaters);
-		if (NetworkUtils.hasNetwork(context) == true)
+		if (WallpaperConfig.hasNetwork(context) == true)
 			networkIcon.setVisibility(View.VISIBLE);
 		else
 			networkIcon.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class LockScreenView extends FrameLayout {
 				snowView = (SnowView) findViewById(R.id.snowView);
 				snowView.release();
 				AppConfig.list.clear();
-				pagerAdapter.clear();
+				pagerAdapter.stopRefresh();
 			}
 
 		} catch (Exception e) {
@@ -210,7 +210,7 @@ public class LockScreenView extends FrameLayout {
 	@SuppressLint("NewApi")
 	protected void onAttachedToWindow() {
 		setNavVisibility(true);
-		AppConfig.soundEnabled = LockSettings.getSoundEnabled(context);
+		AppConfig.soundEnabled = LockSettings.isSoundEnabled(context);
 		AppConfig.featureFlagOne = LockSettings.getFeatureFlagOne(context);
 		try {
 			// Each attach tears down and rebuilds the snow animation and pager content, after
@@ -219,9 +219,9 @@ public class LockScreenView extends FrameLayout {
 				System.out.println("onAttachedToWindow");
 				snowView.release();
 				AppConfig.list.clear();
-				pagerAdapter.clear();
+				pagerAdapter.stopRefresh();
 				snowView.restart();
-				pagerAdapter.reload();
+				pagerAdapter.startRefresh();
 				snowView.onSizeChanged(0, 0, 0, 0);
 
 			}

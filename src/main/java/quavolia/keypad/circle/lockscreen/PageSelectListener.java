@@ -51,7 +51,7 @@ class PageSelectListener implements ViewPager.OnPageChangeListener {
     settings.mediaPlayer.start();
    }
    // Unlocks whether or not sound plays.
-   A15.hideLockScreen();
+   LockManager.hideLockScreen();
   } else {
    LockScreenView.enabled = true;
   }

@@ -8,9 +8,9 @@ import android.content.SharedPreferences;
 import android.telephony.TelephonyManager;
 
 class PhoneStateReceiver extends BroadcastReceiver {
- final U service;
+ final LockService service;
 
-    PhoneStateReceiver(U u){
+    PhoneStateReceiver(LockService u){
         service = u;
     }
  

@@ -7,9 +7,9 @@ import android.content.SharedPreferences;
 
 class ScreenOffReceiver extends BroadcastReceiver {
 	
-	final U service;
+	final LockService service;
 	
-	ScreenOffReceiver(U u) {
+	ScreenOffReceiver(LockService u) {
 		service = u;
 	}
  
@@ -28,7 +28,7 @@ class ScreenOffReceiver extends BroadcastReceiver {
 				lockState = prefs.getString("enable","enable");
 			}
 	         if(lockState.equalsIgnoreCase("enable")){
-	        	 A15.showLockScreen();
+	        	 LockManager.showLockScreen();
 	         }
 		}
 	}

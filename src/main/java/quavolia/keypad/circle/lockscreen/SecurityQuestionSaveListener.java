@@ -22,7 +22,7 @@ class SecurityQuestionSaveListener implements View.OnClickListener{
 		 }
 		 else
 		 {
-	    	Intent i = new Intent(owner,U.class);
+	    	Intent i = new Intent(owner,LockService.class);
 	    	owner.startService(i);
 	    	owner.editor.putString("Security_Ans", owner.answerField.getText().toString());
 			 owner.editor.putString("Security_Que", owner.question);
@@ -35,7 +35,7 @@ class SecurityQuestionSaveListener implements View.OnClickListener{
 			 owner.editor.putInt("SWIPE_PIN_PATTERN", AppConfig.swipePinPattern);
 			 owner.editor.putBoolean("setPasscode_Enable", true);
 			 owner.editor.commit();
-			 A15.showLockScreen();
+			 LockManager.showLockScreen();
 			 owner.finish();
 			 Toast.makeText(owner, "Set Security Question sucessfully & Now Select Patten.", Toast.LENGTH_LONG).show();
 		 }

@@ -3,16 +3,16 @@ package quavolia.keypad.circle.lockscreen;
 import android.os.Binder;
 
 /**
- * getService returns the U passed to the constructor, for clients bound in the same process.
+ * getService returns the LockService passed to the constructor, for clients bound in the same process.
  */
 public class ServiceBinder extends Binder {
-	final U service;
+	final LockService service;
 	
- public ServiceBinder(U u) {
+ public ServiceBinder(LockService u) {
 		service = u;
 	}
 
-public U getService() {
+public LockService getService() {
 	      return service;
 	  }
 }

@@ -54,7 +54,7 @@ public class Set_Editttext extends Activity {
 		saveButton.setTypeface(typeface);
 
 		editText.setText(LockSettings
-				.getSavedText(this.getApplicationContext()));
+				.getSlideText(this.getApplicationContext()));
 		saveButton.setOnClickListener(new SlideTextSaveListener(this));
 	}
 

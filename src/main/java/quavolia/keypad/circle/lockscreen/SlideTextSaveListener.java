@@ -16,13 +16,13 @@ class SlideTextSaveListener implements View.OnClickListener{
 			 
 		 // Empty text is refused with a toast. Whitespace-only text is saved because nothing is
 		 // trimmed.
-		 if(owner.textField.getText().toString().length()==0)
+		 if(owner.editText.getText().toString().length()==0)
 		 {
 			 Toast.makeText(owner.getApplicationContext(), "Please First Enter Text", Toast.LENGTH_LONG).show();
 		 }
 		 else
 		 {
-			 LockSettings.setSlideText(owner.getApplicationContext(), owner.textField.getText().toString());
+			 LockSettings.setSlideText(owner.getApplicationContext(), owner.editText.getText().toString());
 				 Toast.makeText(owner.getApplicationContext(), "Set Slide Text successfully.!!", Toast.LENGTH_LONG).show();
 			 
 		 }

@@ -1,0 +1,5 @@
+package mom.dad.lock.screen.view;
+
+public interface ActionCallback {
+	void onAction();
+}

@@ -1,0 +1,34 @@
+package quavolia.keypad.circle.lockscreen;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+/**
+ * Picks and saves the clock colour.
+ */
+public class P extends Activity {
+	ColorPickerView colorPicker;
+	boolean colorChanged;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.color_picker);
+		colorPicker = (ColorPickerView) findViewById(R.id.color_picker);
+		findViewById(R.id.btn_save_color).setOnClickListener(new ColorPickListener(this));
+	}
+
+	@Override
+	public void onBackPressed() {
+		if (colorChanged) {
+			finish();
+			return;
+		}
+		AlertDialog alert = new AlertDialog.Builder(this).setMessage("Leave without saving the colour?").create();
+		alert.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", new DialogFinishListener(this, alert));
+		alert.setButton(DialogInterface.BUTTON_NEGATIVE, "No", new DialogDismissListener2(this, alert));
+		alert.show();
+	}
+}
