@@ -55,13 +55,10 @@ public class A10 extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode != 1 || resultCode != RESULT_OK || data == null)
+		Bitmap picked = pickedImage(this, resultCode, data);
+		if (requestCode != 1 || picked == null)
 			return;
-		try {
-			AppConfig.wallpaperBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
-		} catch (Exception e) {
-			return;
-		}
+		AppConfig.wallpaperBitmap = picked;
 		Dialog preview = new Dialog(this);
 		preview.setContentView(R.layout.wallpaper_preview);
 		RelativeLayout frame = (RelativeLayout) preview.findViewById(R.id.preview_frame);
@@ -71,6 +68,19 @@ public class A10 extends Activity {
 		preview.findViewById(R.id.btn_apply).setOnClickListener(new WallpaperApplyListener(this, frame, preview));
 		preview.findViewById(R.id.btn_cancel_preview).setOnClickListener(new DismissDialogListener(this, preview));
 		preview.show();
+	}
+
+	/**
+	 * The picture that a gallery pick returned, or null.
+	 */
+	static Bitmap pickedImage(Activity activity, int resultCode, Intent data) {
+		if (resultCode != RESULT_OK || data == null)
+			return null;
+		try {
+			return BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(data.getData()));
+		} catch (Exception e) {
+			return null;
+		}
 	}
 
 	/**

@@ -27,8 +27,12 @@ public class A12 extends Activity {
 			return;
 		}
 		AlertDialog alert = new AlertDialog.Builder(this).setMessage("Leave without saving the colour?").create();
+		setLeaveButtons(alert);
+		alert.show();
+	}
+
+	void setLeaveButtons(AlertDialog alert) {
 		alert.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", new DismissAndFinishListener(this, alert));
 		alert.setButton(DialogInterface.BUTTON_NEGATIVE, "No", new DismissDialogListener(this, alert));
-		alert.show();
 	}
 }

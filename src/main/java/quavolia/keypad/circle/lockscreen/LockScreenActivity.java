@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -69,14 +68,9 @@ public class LockScreenActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode != 1 || resultCode != RESULT_OK || data == null)
+		Bitmap picked = A10.pickedImage(this, resultCode, data);
+		if (requestCode != 1 || picked == null)
 			return;
-		Bitmap picked;
-		try {
-			picked = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
-		} catch (Exception e) {
-			return;
-		}
 		dialog = new Dialog(this);
 		dialog.setContentView(R.layout.crop_dialog);
 		RelativeLayout frame = (RelativeLayout) dialog.findViewById(R.id.crop_frame);

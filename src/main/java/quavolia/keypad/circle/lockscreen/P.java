@@ -1,34 +1,23 @@
 package quavolia.keypad.circle.lockscreen;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
 /**
- * Picks and saves the clock colour.
+ * Picks and saves the clock colour: the date colour's screen with its own save and leave buttons.
  */
-public class P extends Activity {
-	ColorPickerView colorPicker;
-	boolean colorChanged;
+public class P extends A12 {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.color_picker);
-		colorPicker = (ColorPickerView) findViewById(R.id.color_picker);
 		findViewById(R.id.btn_save_color).setOnClickListener(new ColorPickListener(this));
 	}
 
 	@Override
-	public void onBackPressed() {
-		if (colorChanged) {
-			finish();
-			return;
-		}
-		AlertDialog alert = new AlertDialog.Builder(this).setMessage("Leave without saving the colour?").create();
+	void setLeaveButtons(AlertDialog alert) {
 		alert.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", new DialogFinishListener(this, alert));
 		alert.setButton(DialogInterface.BUTTON_NEGATIVE, "No", new DialogDismissListener2(this, alert));
-		alert.show();
 	}
 }
