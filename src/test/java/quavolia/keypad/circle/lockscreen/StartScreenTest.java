@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.widget.GridView;
@@ -144,6 +145,17 @@ public class StartScreenTest {
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(start.isFinishing());
+	}
+
+	@Test
+	public void slideTextScreenKeepsItsBannerOnlineAndGivesItNoRoomOffline() {
+		assertTrue(Robolectric.buildActivity(Set_Editttext.class).setup().get().findViewById(R.id.adView)
+				.getLayoutParams().height > 0);
+		ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(network).setActiveNetworkInfo(null);
+		assertEquals(0, Robolectric.buildActivity(Set_Editttext.class).setup().get().findViewById(R.id.adView)
+				.getLayoutParams().height);
 	}
 
 	@Test
