@@ -232,6 +232,13 @@ public class LockScreenView extends FrameLayout {
 		super.onAttachedToWindow();
 	}
 
+	// LockService adds each view once, so removal is the end of its life.
+	@Override
+	protected void onDetachedFromWindow() {
+		context.unregisterReceiver(batteryReceiver);
+		super.onDetachedFromWindow();
+	}
+
 	@SuppressLint("NewApi")
 	@SuppressWarnings("deprecation")
 	void setNavVisibility(boolean visible) {

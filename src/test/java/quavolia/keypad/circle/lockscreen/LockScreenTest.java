@@ -121,6 +121,9 @@ public class LockScreenTest {
 		assertNull(shown());
 		assertTrue(lock.mediaPlayer.isPlaying());
 		assertEquals(R.raw.ring_03, shadowOf(lock.mediaPlayer).getSourceResId());
+
+		broadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 77));
+		assertEquals("a removed lock hears no more battery news", "42%", lock.batteryText.getText().toString());
 	}
 
 	@Test
