@@ -2,19 +2,19 @@ package quavolia.keypad.circle.lockscreen;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.widget.GridView;
 
 import com.ads.made.AdData;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * The start screen: the promoted apps, start, more apps and rate.
  */
 public class A11 extends Activity {
-	Context context;
+	DisplayImageOptions imageOptions;
 	private GridView appGrid;
 	private InterstitialAd interstitial;
 	private boolean adsLoaded;
@@ -23,7 +23,8 @@ public class A11 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.a11);
-		context = this;
+		// Icons go through the disk cache, which is what reports their download progress.
+		imageOptions = new DisplayImageOptions.Builder().cacheOnDisk(true).build();
 		appGrid = (GridView) findViewById(R.id.app_grid);
 		findViewById(R.id.btn_start).setOnClickListener(new StartLockListener(this));
 		findViewById(R.id.btn_more).setOnClickListener(new WebLinkClickListener(this));

@@ -9,8 +9,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
 import com.ads.made.AdData;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -73,9 +73,9 @@ public class AppAdapter extends BaseAdapter {
 					/ 3.1);
 			ProgressBar pb = (ProgressBar) retgrid.findViewById(R.id.pb);
 
-			g_2.a().a(
+			ImageLoader.getInstance().displayImage(
 					(String) AdData.icons.get(position), iv,
-					activity.context, new ImageLoadListener(this, pb),
+					activity.imageOptions, new ImageLoadListener(this, pb),
 					new ImageProgressListener(this, pb));
 
 			// AppClickListener reads this position back from the tag to pick the link.

@@ -9,6 +9,9 @@ import android.net.NetworkInfo;
 import android.util.Base64;
 import android.util.Log;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
@@ -18,6 +21,7 @@ public class AppConfig extends Application {
 	public void onCreate() {
 		super.onCreate();
 		LockManager.bindService(this);
+		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 	}
 
 	/**

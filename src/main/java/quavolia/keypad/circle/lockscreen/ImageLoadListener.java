@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.a.a.b.a.b;
-import com.a.a.b.f.c;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-class ImageLoadListener extends c{
+class ImageLoadListener extends SimpleImageLoadingListener{
 	final AppAdapter adapter;
 	private final ProgressBar progressBar;
 	ImageLoadListener(AppAdapter appAdapter, ProgressBar _progress)
@@ -17,20 +17,19 @@ class ImageLoadListener extends c{
 	}
 	
 	@Override
-	public void a(String imageUri, View view) {
-		// The bar starts from zero; the overloads taking a Bitmap or a failure reason both hide it
-		// again.
+	public void onLoadingStarted(String imageUri, View view) {
+		// The bar starts from zero; completing and failing both hide it again.
 		progressBar.setProgress(0);
 		progressBar.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		progressBar.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void a(String imageUri, View view, b failReason) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		progressBar.setVisibility(View.GONE);	
 	}	
 }

@@ -3,9 +3,9 @@ package quavolia.keypad.circle.lockscreen;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.a.a.b.f.b;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
-class ImageProgressListener implements b{
+class ImageProgressListener implements ImageLoadingProgressListener{
 	final AppAdapter adapter;
 	private final ProgressBar progressBar;
 	ImageProgressListener(AppAdapter appAdapter, ProgressBar progress)
@@ -14,7 +14,7 @@ class ImageProgressListener implements b{
 		this.progressBar = progress;
 	}
 	@Override
-	public void a(String imageUri, View view, int current, int total) {
+	public void onProgressUpdate(String imageUri, View view, int current, int total) {
 		// Float percentage, e.g. current 512 of total 2048 gives Math.round(25.0f) = 25.
 		progressBar.setProgress(Math.round(100.0f * current / total));			
 	}
