@@ -548,7 +548,7 @@ public class LockPagerAdapter extends PagerAdapter
 
 					// One indicator per digit: the array size matches passcodeLength, and index
 					// order is the order digits are entered.
-					passcodeEffects = new TextView[4];
+					passcodeEffects = new TextView[passcodeLength];
 					passcodeEffects[0] = passcodeEffect0;
 					passcodeEffects[1] = passcodeEffect1;
 					passcodeEffects[2] = passcodeEffect2;

@@ -2,6 +2,7 @@ package quavolia.keypad.circle.lockscreen;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -24,7 +25,7 @@ public class LockScreenActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.lock_photos);
-		prefs = getSharedPreferences("MyPref", 0);
+		prefs = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		ImageView[] photoViews = { photo0View = (ImageView) findViewById(R.id.photo0),
 				photo1View = (ImageView) findViewById(R.id.photo1), photo2View = (ImageView) findViewById(R.id.photo2),
 				photo3View = (ImageView) findViewById(R.id.photo3), photo4View = (ImageView) findViewById(R.id.photo4),

@@ -145,7 +145,7 @@ public class LockScreenView extends FrameLayout {
 	@SuppressLint("NewApi")
 	private void loadWallpaper() {
 		SharedPreferences sharedPreferences = context.getSharedPreferences(
-				"MyPref", 0);
+				"MyPref", Context.MODE_PRIVATE);
 
 		wallpaperView = (ImageView) findViewById(R.id.img);
 		backgroundView = (ImageView) findViewById(R.id.img1);
@@ -199,11 +199,11 @@ public class LockScreenView extends FrameLayout {
 	public boolean dispatchKeyEvent(KeyEvent keyevent) {
 		// super is never called, so no key event reaches child views. The listed codes return true
 		// and are consumed; all others return false.
-		return keyevent.getKeyCode() == 26 || keyevent.getKeyCode() == 25
-				|| keyevent.getKeyCode() == 26
-				|| keyevent.getKeyCode() == 24
-				|| keyevent.getKeyCode() == 164
-				|| keyevent.getKeyCode() == 3;
+		return keyevent.getKeyCode() == KeyEvent.KEYCODE_POWER
+				|| keyevent.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN
+				|| keyevent.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP
+				|| keyevent.getKeyCode() == KeyEvent.KEYCODE_VOLUME_MUTE
+				|| keyevent.getKeyCode() == KeyEvent.KEYCODE_HOME;
 	}
 
 	@Override

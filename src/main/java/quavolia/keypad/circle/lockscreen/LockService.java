@@ -3,9 +3,11 @@ package quavolia.keypad.circle.lockscreen;
 import android.annotation.SuppressLint;
 import android.app.Service;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.graphics.PixelFormat;
 import android.os.Binder;
 import android.os.IBinder;
 import android.view.View;
@@ -24,7 +26,9 @@ public class LockService extends Service {
 	Binder binder;
 	// full-screen, translucent system overlay window
 	private final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(
-			-1, -1, 2010, 1024, -3);
+			WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
+			WindowManager.LayoutParams.TYPE_SYSTEM_ERROR, WindowManager.LayoutParams.FLAG_FULLSCREEN,
+			PixelFormat.TRANSLUCENT);
 	BroadcastReceiver screenStateReceiver;
 
 	public LockService() {
@@ -70,7 +74,7 @@ public class LockService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		windowManager = (WindowManager) getSystemService("window");
+		windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		lockView = new LockScreenView(this);
 		phoneStateReceiver = new PhoneStateReceiver(this);
 		IntentFilter intentfilter = new IntentFilter(
@@ -92,8 +96,8 @@ public class LockService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int i, int j) {
-		// 1 is START_STICKY: the system recreates the service after killing it.
-		return 1;
+		// The system recreates the service after killing it.
+		return START_STICKY;
 	}
 
 	@Override

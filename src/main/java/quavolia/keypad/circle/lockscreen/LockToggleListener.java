@@ -19,7 +19,7 @@ class LockToggleListener implements View.OnClickListener {
 	  owner.editor = owner.prefs.edit();
 	  // From API 23 a missing setting counts as disabled, and below that as enabled.
 	  // ScreenOffReceiver and PhoneStateReceiver use the same defaults.
-	  if (android.os.Build.VERSION.SDK_INT >= 23) {
+	  if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
 	   owner.enableState = owner.prefs.getString(
 	     "enable", "disable");
 	  } else {
@@ -36,7 +36,7 @@ class LockToggleListener implements View.OnClickListener {
 	    owner.lockButton.setBackgroundResource(R.drawable.lockoff);
 	    owner.stopLockService();
 	   } else {
-	    if (android.os.Build.VERSION.SDK_INT >= 23) {
+	    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
 	     // On API 23 and above, enabling only asks for overlay permission. The setting and the
 	     // service are not changed here.
 	     owner.requestOverlayPermission();

@@ -27,7 +27,8 @@ public class M extends Activity {
 		editor = prefs.edit();
 		lockButton = (Button) findViewById(R.id.btn_lock);
 		soundButton = (Button) findViewById(R.id.btn_sound);
-		enableState = prefs.getString("enable", android.os.Build.VERSION.SDK_INT >= 23 ? "disable" : "enable");
+		enableState = prefs.getString("enable",
+				android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M ? "disable" : "enable");
 		lockButton.setBackgroundResource(enableState.equalsIgnoreCase("enable") ? R.drawable.lockon : R.drawable.lockoff);
 		soundButton.setBackgroundResource(LockSettings.isSoundEnabled(this) ? R.drawable.soundon : R.drawable.soundoff);
 		lockButton.setOnClickListener(new LockToggleListener(this));

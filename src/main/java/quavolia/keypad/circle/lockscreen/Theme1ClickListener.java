@@ -1,5 +1,6 @@
 package quavolia.keypad.circle.lockscreen;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -17,9 +18,9 @@ import android.view.View;
 			    @Override
 			    public void onClick(View v) {
 
-			    	// Points activity.prefs at the private "MyPref" file (mode 0), so every later
+			    	// Points activity.prefs at the private "MyPref" file, so every later
 			    	// read through activity.prefs uses it.
-			    	activity.   prefs = activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+			    	activity.   prefs = activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 			        SharedPreferences.Editor editor = activity.    prefs.edit();
 			        // The stored values are R.drawable ids, which are assigned at build time. They
 			        // are not image data.

@@ -1,5 +1,6 @@
 package quavolia.keypad.circle.lockscreen;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -16,10 +17,10 @@ import android.view.View;
 
 			    @Override
 			    public void onClick(View v) {
-			        // Replaces activity.prefs with the private "MyPref" file (mode 0). Later reads
+			        // Replaces activity.prefs with the private "MyPref" file. Later reads
 			        // through activity.prefs use this file.
 			        activity. prefs = activity.getApplicationContext()
-			                .getSharedPreferences("MyPref", 0);
+			                .getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 			        SharedPreferences.Editor editor =  activity.prefs.edit();
 			        // The values written are R.drawable ids fixed at build time, not image data.
 			        editor.putInt("MaskingType_Fill",

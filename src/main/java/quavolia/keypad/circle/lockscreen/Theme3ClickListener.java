@@ -1,5 +1,6 @@
 package quavolia.keypad.circle.lockscreen;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -16,10 +17,10 @@ import android.view.View;
 
 			    @Override
 			    public void onClick(View v) {
-			        // Reassigns activity.prefs to the private "MyPref" file (mode 0). Code that
+			        // Reassigns activity.prefs to the private "MyPref" file. Code that
 			        // reads activity.prefs afterwards sees this file.
 			        activity.prefs = activity.getApplicationContext()
-			                .getSharedPreferences("MyPref", 0);
+			                .getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 			        SharedPreferences.Editor editor = activity.prefs.edit();
 			        // These are R.drawable ids assigned at build time. They are not image data.
 			        editor.putInt("MaskingType_Fill", R.drawable.img_pic_type3);

@@ -1,5 +1,6 @@
 package quavolia.keypad.circle.lockscreen;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -16,10 +17,10 @@ import android.view.View;
 
 			    @Override
 			    public void onClick(View v) {
-			        // activity.prefs now points at the private "MyPref" file (mode 0). All later
+			        // activity.prefs now points at the private "MyPref" file. All later
 			        // reads through it use that file.
 			        activity.prefs = activity.getApplicationContext()
-			                .getSharedPreferences("MyPref", 0);
+			                .getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 			        SharedPreferences.Editor editor = activity.prefs.edit();
 			        // The stored values are R.drawable ids, assigned at build time rather than
 			        // holding image data.

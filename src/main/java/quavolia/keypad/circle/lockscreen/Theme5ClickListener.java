@@ -1,5 +1,6 @@
 package quavolia.keypad.circle.lockscreen;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -16,10 +17,10 @@ import android.view.View;
 
 			    @Override
 			    public void onClick(View v) {
-			        // Points activity.prefs at the private "MyPref" file (mode 0), which every
+			        // Points activity.prefs at the private "MyPref" file, which every
 			        // later activity.prefs read then uses.
 			        activity.prefs = activity.getApplicationContext()
-			                .getSharedPreferences("MyPref", 0);
+			                .getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 			        SharedPreferences.Editor editor = activity.prefs.edit();
 			        // The values are R.drawable ids fixed at build time, not image content.
 			        editor.putInt("MaskingType_Fill", R.drawable.img_pic_type5);

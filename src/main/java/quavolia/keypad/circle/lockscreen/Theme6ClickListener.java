@@ -1,5 +1,6 @@
 package quavolia.keypad.circle.lockscreen;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -16,10 +17,10 @@ import android.view.View;
 
 		    @Override
 		    public void onClick(View v) {
-		        // Sets activity.prefs to the private "MyPref" file (mode 0). Later reads through
+		        // Sets activity.prefs to the private "MyPref" file. Later reads through
 		        // activity.prefs use this file.
 		        activity.prefs = activity.getApplicationContext()
-		                .getSharedPreferences("MyPref", 0);
+		                .getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		        SharedPreferences.Editor editor = activity.prefs.edit();
 		        // R.drawable ids are stored here. They are assigned at build time and hold no
 		        // image data.

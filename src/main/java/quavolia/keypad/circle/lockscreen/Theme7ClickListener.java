@@ -1,5 +1,6 @@
 package quavolia.keypad.circle.lockscreen;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -16,10 +17,10 @@ import android.view.View;
 
 			    @Override
 			    public void onClick(View v) {
-			        // Replaces activity.prefs with the private "MyPref" file (mode 0). Any later
+			        // Replaces activity.prefs with the private "MyPref" file. Any later
 			        // activity.prefs read uses it.
 			        activity.prefs = activity.getApplicationContext()
-			                .getSharedPreferences("MyPref", 0);
+			                .getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 			        SharedPreferences.Editor editor = activity.prefs.edit();
 			        // The values stored are R.drawable ids from the build, not image data.
 			        editor.putInt("MaskingType_Fill", R.drawable.img_pic_type7);

@@ -1,5 +1,6 @@
 package quavolia.keypad.circle.lockscreen;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -16,10 +17,10 @@ import android.view.View;
 
 			    @Override
 			    public void onClick(View v) {
-			        // activity.prefs is switched to the private "MyPref" file (mode 0). Every
+			        // activity.prefs is switched to the private "MyPref" file. Every
 			        // later read through it uses that file.
 			        activity.prefs = activity.getApplicationContext()
-			                .getSharedPreferences("MyPref", 0);
+			                .getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 			        SharedPreferences.Editor editor = activity.prefs.edit();
 			        // These are R.drawable ids, assigned at build time, rather than images.
 			        editor.putInt("MaskingType_Fill", R.drawable.img_pic_type8);
