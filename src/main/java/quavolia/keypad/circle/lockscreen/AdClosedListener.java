@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 class AdClosedListener extends AdListener {
 	final A11 owner;
 
-	  AdClosedListener(A11 ad1){
-		  owner = ad1;
+	  AdClosedListener(A11 activity){
+		  owner = activity;
 	  }
 	 @Override
 	 public void onAdClosed() {

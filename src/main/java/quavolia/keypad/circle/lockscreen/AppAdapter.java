@@ -54,24 +54,24 @@ public class AppAdapter extends BaseAdapter {
 	public View getView(int position, View v, ViewGroup parent) {
 		// inflates a grid item showing the app icon with a progress bar while it loads
 
-		View retgrid = v;
+		View tile = v;
 		try {
 			LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			// A fresh view is inflated on every call, so the recycled view v is not reused.
-			retgrid = inflater.inflate(R.layout.a0item, null);
+			tile = inflater.inflate(R.layout.a0item, null);
 		} catch (Exception e) {
 			return v;
 		}
 
 		try {
-			ImageView iv = (ImageView) retgrid.findViewById(R.id.appicon);
+			ImageView iv = (ImageView) tile.findViewById(R.id.appicon);
 			// Square icon sized from screen width, e.g. 1080 px gives (int)(1080 / 3.1) = 348 px
 			// per side.
 			iv.getLayoutParams().width = (int) (WallpaperConfig.screenWidth
 					/ 3.1);
 			iv.getLayoutParams().height = (int) (WallpaperConfig.screenWidth
 					/ 3.1);
-			ProgressBar pb = (ProgressBar) retgrid.findViewById(R.id.pb);
+			ProgressBar pb = (ProgressBar) tile.findViewById(R.id.pb);
 
 			ImageLoader.getInstance().displayImage(
 					(String) AdData.icons.get(position), iv,
@@ -79,12 +79,12 @@ public class AppAdapter extends BaseAdapter {
 					new ImageProgressListener(this, pb));
 
 			// AppClickListener reads this position back from the tag to pick the link.
-			retgrid.setTag(Integer.valueOf(position));
-			retgrid.setOnClickListener(new AppClickListener(this));
+			tile.setTag(Integer.valueOf(position));
+			tile.setOnClickListener(new AppClickListener(this));
 		} catch (Exception e) {
 		}
 
-		return retgrid;
+		return tile;
 	}
 	
 }

@@ -41,9 +41,9 @@ public class AppConfig extends Application {
 	        final byte[] b = byteArrayBitmapStream.toByteArray();
 	        // DEFAULT wraps output lines at 76 characters, and decodeBase64Bitmap accepts those
 	        // line breaks.
-	        final String temp = Base64.encodeToString(b, Base64.DEFAULT);
-	        Log.d("Image Log:", temp);
-	        return temp;
+	        final String encoded = Base64.encodeToString(b, Base64.DEFAULT);
+	        Log.d("Image Log:", encoded);
+	        return encoded;
 	    }
 	    
 	    /**
@@ -91,7 +91,7 @@ public class AppConfig extends Application {
      * Saved as SWIPE_PIN_PATTERN when the security question is saved.
      */
     public static int swipePinPattern=1;
-    public static int featureModeTwo = 1;
+    public static int randomPin = 1;
     
     public static boolean isOnline(Context context) {
 	    ConnectivityManager conMgr = (ConnectivityManager)

@@ -7,8 +7,8 @@ class CancelDialogListener implements DialogInterface.OnClickListener {
 
 	final A11 activity;
 
-	  CancelDialogListener(RateAppClickListener nothing){
-		  owner =nothing;
+	  CancelDialogListener(RateAppClickListener listener){
+		  owner =listener;
 		  activity = null;
 	  }
 

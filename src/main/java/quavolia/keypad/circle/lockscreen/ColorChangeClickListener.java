@@ -24,9 +24,9 @@ class ColorChangeClickListener implements View.OnClickListener{
 		int blue = Color.blue(color);
 		
 		// saved colour is always fully opaque
-		int THECol = Color.rgb(red, green, blue);
+		int opaqueColor = Color.rgb(red, green, blue);
 		
-		LockSettings.saveColor(dialogHost.getApplicationContext(), THECol);
+		LockSettings.setDateColor(dialogHost.getApplicationContext(), opaqueColor);
 		 
 		Toast.makeText(dialogHost.getApplicationContext(), "Color change successfully", Toast.LENGTH_LONG).show();
 	}

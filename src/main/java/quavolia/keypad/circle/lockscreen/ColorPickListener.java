@@ -8,8 +8,8 @@ class ColorPickListener implements View.OnClickListener {
 	 final P owner;
 
 
-   ColorPickListener(P Color){
-   owner=Color;
+   ColorPickListener(P activity){
+   owner=activity;
    }
 
  @Override
@@ -29,9 +29,9 @@ class ColorPickListener implements View.OnClickListener {
   int blue = Color.blue(pickedColor);
 
   // Rebuilding from red, green and blue drops alpha: 0x80FF0000 is saved as opaque 0xFFFF0000.
-  int mColor=  Color.rgb(red, green, blue);
+  int opaqueColor=  Color.rgb(red, green, blue);
 
-  LockSettings.setColor(owner.getApplicationContext(),mColor);
+  LockSettings.setTimeColor(owner.getApplicationContext(),opaqueColor);
 
   Toast.makeText(owner.getApplicationContext(),
     "Color change successfully",

@@ -7,8 +7,8 @@ class DialogDismissListener2 implements DialogInterface.OnClickListener {
 	final P owner;
 	private final AlertDialog alertDialog;
 
-	DialogDismissListener2(P color, AlertDialog alert) {
-		owner = color;
+	DialogDismissListener2(P activity, AlertDialog alert) {
+		owner = activity;
 		alertDialog = alert;
 	}
 

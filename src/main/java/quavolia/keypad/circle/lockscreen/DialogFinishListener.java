@@ -7,8 +7,8 @@ class DialogFinishListener implements DialogInterface.OnClickListener {
 	 final P owner;
 	 private final AlertDialog alertDialog;
 	  
-    DialogFinishListener(P color,AlertDialog alert){
-    	owner = color;
+    DialogFinishListener(P activity,AlertDialog alert){
+    	owner = activity;
 		alertDialog = alert;
     }
     

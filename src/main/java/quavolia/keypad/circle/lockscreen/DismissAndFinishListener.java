@@ -8,10 +8,10 @@ class DismissAndFinishListener implements DialogInterface.OnClickListener {
 	final A12 dialogHost;
 	private final AlertDialog dialog;
 	
-	DismissAndFinishListener(A12 adActivity, AlertDialog _dialog) {
+	DismissAndFinishListener(A12 activity, AlertDialog dialog) {
 		super();
-		this.dialogHost = adActivity;
-		this.dialog = _dialog;
+		this.dialogHost = activity;
+		this.dialog = dialog;
 	}
 
 	@Override

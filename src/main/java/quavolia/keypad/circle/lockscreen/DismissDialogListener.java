@@ -10,24 +10,24 @@ import android.view.View;
  */
 class DismissDialogListener implements android.content.DialogInterface.OnClickListener, View.OnClickListener {
 
-    DismissDialogListener(A12 dialoghostactivity, Dialog alertdialog) {
-        dialogHost = dialoghostactivity;
-        dialog = alertdialog;
+    DismissDialogListener(A12 activity, Dialog dialog) {
+        dialogHost = activity;
+        this.dialog = dialog;
         owner = null;
-        activity = null;
+        this.activity = null;
     }
 
-  DismissDialogListener(A10 activity, Dialog d){
+  DismissDialogListener(A10 activity, Dialog dialog){
 	  owner = activity;
-	  dialog = d;
+	  this.dialog = dialog;
 	  dialogHost = null;
 	  this.activity = null;
   }
 
-	DismissDialogListener(A11 adActivity, Dialog _dialog) {
+	DismissDialogListener(A11 activity, Dialog dialog) {
 		super();
-		this.activity = adActivity;
-		this.dialog = _dialog;
+		this.activity = activity;
+		this.dialog = dialog;
 		owner = null;
 		dialogHost = null;
 	}

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 
 class FinishActivityListener implements DialogInterface.OnClickListener {
 	final A11 activity;
-	FinishActivityListener(A11 adActivity)
+	FinishActivityListener(A11 activity)
 	{
-		this.activity = adActivity;
+		this.activity = activity;
 	}
 	
 	@SuppressLint("InlinedApi")

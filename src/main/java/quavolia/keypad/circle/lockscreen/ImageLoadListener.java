@@ -10,10 +10,10 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 class ImageLoadListener extends SimpleImageLoadingListener{
 	final AppAdapter adapter;
 	private final ProgressBar progressBar;
-	ImageLoadListener(AppAdapter appAdapter, ProgressBar _progress)
+	ImageLoadListener(AppAdapter appAdapter, ProgressBar progress)
 	{
 		this.adapter = appAdapter;
-		this.progressBar = _progress;
+		this.progressBar = progress;
 	}
 	
 	@Override

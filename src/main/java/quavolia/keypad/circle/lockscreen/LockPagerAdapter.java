@@ -137,11 +137,11 @@ public class LockPagerAdapter extends PagerAdapter
 	{
 		      Time now = new Time(Time.getCurrentTimezone());
 		        now.setToNow();
-		     Format formatter = new SimpleDateFormat("dd MMM");
-		      String localTime = formatter.format(new Date());
+		     Format dayMonthFormat = new SimpleDateFormat("dd MMM");
+		      String dayMonth = dayMonthFormat.format(new Date());
 		      
-		      Format formatter1 = new SimpleDateFormat("EEE");
-		      String localTime1 = formatter1.format(new Date());
+		      Format weekdayFormat = new SimpleDateFormat("EEE");
+		      String weekday = weekdayFormat.format(new Date());
 		      
 		// Same rule as getTime: scheduling stops once stopRefresh sets the refresher to null.
 		if(refresher!=null)
@@ -149,7 +149,7 @@ public class LockPagerAdapter extends PagerAdapter
 			refresher.scheduleRefresh(10L);
 		}
 
-		return localTime1+","+localTime;
+		return weekday+","+dayMonth;
 	}
 	/**
 	 * Builds "HH:MM". The hour is shifted to 12-hour form when the system setting is absent or
@@ -595,10 +595,10 @@ public class LockPagerAdapter extends PagerAdapter
 					// exception here leaves the remaining labels as they were.
 					try
 					{
-						AppConfig.featureModeTwo = prefs
+						AppConfig.randomPin = prefs
 								.getInt("RANDOMP_PIN", 1);
 						// Shuffle the digits on the keypad when random PIN layout is on
-						if (AppConfig.featureModeTwo != 1)
+						if (AppConfig.randomPin != 1)
 						{
 
 							Random r = new Random();
@@ -699,45 +699,45 @@ public class LockPagerAdapter extends PagerAdapter
 						// Fills only the slots that are still null, so bitmaps set elsewhere are
 						// kept. Every empty slot gets this same Bitmap instance.
 						Bitmap maskBitmap = loadBitmap(mask);
-						if (WallpaperConfig.adBitmap2 == null)
+						if (WallpaperConfig.keyPhoto1 == null)
 						{
-							WallpaperConfig.adBitmap2 = maskBitmap;
+							WallpaperConfig.keyPhoto1 = maskBitmap;
 						}
-						if (WallpaperConfig.adBitmap3 == null)
+						if (WallpaperConfig.keyPhoto2 == null)
 						{
-							WallpaperConfig.adBitmap3 = maskBitmap;
+							WallpaperConfig.keyPhoto2 = maskBitmap;
 						}
-						if (WallpaperConfig.adBitmap4 == null)
+						if (WallpaperConfig.keyPhoto3 == null)
 						{
-							WallpaperConfig.adBitmap4 = maskBitmap;
+							WallpaperConfig.keyPhoto3 = maskBitmap;
 						}
-						if (WallpaperConfig.adBitmap5 == null)
+						if (WallpaperConfig.keyPhoto4 == null)
 						{
-							WallpaperConfig.adBitmap5 = maskBitmap;
+							WallpaperConfig.keyPhoto4 = maskBitmap;
 						}
-						if (WallpaperConfig.adBitmap6 == null)
+						if (WallpaperConfig.keyPhoto5 == null)
 						{
-							WallpaperConfig.adBitmap6 = maskBitmap;
+							WallpaperConfig.keyPhoto5 = maskBitmap;
 						}
-						if (WallpaperConfig.adBitmap7 == null)
+						if (WallpaperConfig.keyPhoto6 == null)
 						{
-							WallpaperConfig.adBitmap7 = maskBitmap;
+							WallpaperConfig.keyPhoto6 = maskBitmap;
 						}
-						if (WallpaperConfig.adBitmap8 == null)
+						if (WallpaperConfig.keyPhoto7 == null)
 						{
-							WallpaperConfig.adBitmap8 = maskBitmap;
+							WallpaperConfig.keyPhoto7 = maskBitmap;
 						}
-						if (WallpaperConfig.adBitmap9 == null)
+						if (WallpaperConfig.keyPhoto8 == null)
 						{
-							WallpaperConfig.adBitmap9 = maskBitmap;
+							WallpaperConfig.keyPhoto8 = maskBitmap;
 						}
-						if (WallpaperConfig.adBitmap10 == null)
+						if (WallpaperConfig.keyPhoto9 == null)
 						{
-							WallpaperConfig.adBitmap10 = maskBitmap;
+							WallpaperConfig.keyPhoto9 = maskBitmap;
 						}
-						if (WallpaperConfig.adBitmap11 == null)
+						if (WallpaperConfig.keyPhoto0 == null)
 						{
-							WallpaperConfig.adBitmap11 = maskBitmap;
+							WallpaperConfig.keyPhoto0 = maskBitmap;
 						}
 
 					keyImage0 = (ImageView) returnView
@@ -761,37 +761,37 @@ public class LockPagerAdapter extends PagerAdapter
 					keyImage9 = (ImageView) returnView
 							.findViewById(R.id.imgkey9);
 
-					// Key 0 takes adBitmap11, and keys 1 to 9 take adBitmap2 to adBitmap10 in
-					// order. The pressed state always uses the "unique" bitmap.
+					// Each key takes the photo of its own digit. The pressed state always uses the
+					// "unique" bitmap.
 					applyKeyBackground(keyButton0, keyImage0,
-							loadBitmap(unique), WallpaperConfig.adBitmap11,
+							loadBitmap(unique), WallpaperConfig.keyPhoto0,
 							mask);
 					applyKeyBackground(keyButton1, keyImage1,
-							loadBitmap(unique), WallpaperConfig.adBitmap2,
+							loadBitmap(unique), WallpaperConfig.keyPhoto1,
 							mask);
 					applyKeyBackground(keyButton2, keyImage2,
-							loadBitmap(unique), WallpaperConfig.adBitmap3,
+							loadBitmap(unique), WallpaperConfig.keyPhoto2,
 							mask);
 					applyKeyBackground(keyButton3, keyImage3,
-							loadBitmap(unique), WallpaperConfig.adBitmap4,
+							loadBitmap(unique), WallpaperConfig.keyPhoto3,
 							mask);
 					applyKeyBackground(keyButton4, keyImage4,
-							loadBitmap(unique), WallpaperConfig.adBitmap5,
+							loadBitmap(unique), WallpaperConfig.keyPhoto4,
 							mask);
 					applyKeyBackground(keyButton5, keyImage5,
-							loadBitmap(unique), WallpaperConfig.adBitmap6,
+							loadBitmap(unique), WallpaperConfig.keyPhoto5,
 							mask);
 					applyKeyBackground(keyButton6, keyImage6,
-							loadBitmap(unique), WallpaperConfig.adBitmap7,
+							loadBitmap(unique), WallpaperConfig.keyPhoto6,
 							mask);
 					applyKeyBackground(keyButton7, keyImage7,
-							loadBitmap(unique), WallpaperConfig.adBitmap8,
+							loadBitmap(unique), WallpaperConfig.keyPhoto7,
 							mask);
 					applyKeyBackground(keyButton8, keyImage8,
-							loadBitmap(unique), WallpaperConfig.adBitmap9,
+							loadBitmap(unique), WallpaperConfig.keyPhoto8,
 							mask);
 					applyKeyBackground(keyButton9, keyImage9,
-							loadBitmap(unique), WallpaperConfig.adBitmap10,
+							loadBitmap(unique), WallpaperConfig.keyPhoto9,
 							mask);
 				
 

@@ -36,12 +36,12 @@ public class LockScreenView extends FrameLayout {
 	public static Boolean enabled = false;
 	LayoutInflater inflater;
 	LockPagerAdapter pagerAdapter;
-	int[] iconIds = { R.drawable.appicon, R.drawable.appicon };
+	int[] pages = { R.drawable.appicon, R.drawable.appicon };
 	SnowView snowView;
 	MediaPlayer mediaPlayer;
 	ImageView backgroundView;
-	private String photoName = "1";
-	int pageIndex = 1;
+	private String encodedPhoto = "1";
+	int ringtone = 1;
 	ImageView batteryIcon, networkIcon;
 	TextView batteryText, networkNameText;
 	SharedPreferences prefs;
@@ -56,16 +56,16 @@ public class LockScreenView extends FrameLayout {
 	// Masks the photo (or the default picture) with the selected mask shape
 	static Bitmap maskBitmap(Context context, Bitmap src) {
 
-		Bitmap mainBmp = src;
-		SharedPreferences sttg = context.getSharedPreferences("MyPref",
+		Bitmap photo = src;
+		SharedPreferences prefs = context.getSharedPreferences("MyPref",
 				Context.MODE_PRIVATE);
 		if (src == null) {
-			mainBmp = BitmapFactory.decodeResource(context.getResources(),
+			photo = BitmapFactory.decodeResource(context.getResources(),
 					R.drawable.mypic);
 		}
-		int maskFill = sttg.getInt("MaskingType_Fill", R.drawable.img_pic_type2);
+		int maskFill = prefs.getInt("MaskingType_Fill", R.drawable.img_pic_type2);
 		Bitmap maskBmp = BitmapFactory.decodeResource(context.getResources(), maskFill);
-		Bitmap mutableMask = Bitmap.createScaledBitmap(mainBmp,
+		Bitmap scaledPhoto = Bitmap.createScaledBitmap(photo,
 				maskBmp.getWidth(), maskBmp.getHeight(), false);
 		Bitmap finalBmp = Bitmap.createBitmap(maskBmp.getWidth(),
 				maskBmp.getHeight(), Bitmap.Config.ARGB_8888);
@@ -74,7 +74,7 @@ public class LockScreenView extends FrameLayout {
 
 		paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
 
-		canvas.drawBitmap(mutableMask, 0, 0, null);
+		canvas.drawBitmap(scaledPhoto, 0, 0, null);
 		canvas.drawBitmap(maskBmp, 0, 0, paint);
 		paint.setXfermode(null);
 		return finalBmp;
@@ -87,26 +87,26 @@ public class LockScreenView extends FrameLayout {
 		// missing key defaults to "1".
 		setNavVisibility(true);
 		prefs = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-		photoName = prefs.getString("photo1", "1").toString();
-		WallpaperConfig.adBitmap2 = maskBitmap(context, WallpaperConfig.decodeBase64Image(photoName));
-		photoName = prefs.getString("photo2", "1").toString();
-		WallpaperConfig.adBitmap3 = maskBitmap(context, WallpaperConfig.decodeBase64Image(photoName));
-		photoName = prefs.getString("photo3", "1").toString();
-		WallpaperConfig.adBitmap4 = maskBitmap(context, WallpaperConfig.decodeBase64Image(photoName));
-		photoName = prefs.getString("photo4", "1").toString();
-		WallpaperConfig.adBitmap5 = maskBitmap(context, WallpaperConfig.decodeBase64Image(photoName));
-		photoName = prefs.getString("photo5", "1").toString();
-		WallpaperConfig.adBitmap6 = maskBitmap(context, WallpaperConfig.decodeBase64Image(photoName));
-		photoName = prefs.getString("photo6", "1").toString();
-		WallpaperConfig.adBitmap7 = maskBitmap(context, WallpaperConfig.decodeBase64Image(photoName));
-		photoName = prefs.getString("photo7", "1").toString();
-		WallpaperConfig.adBitmap8 = maskBitmap(context, WallpaperConfig.decodeBase64Image(photoName));
-		photoName = prefs.getString("photo8", "1").toString();
-		WallpaperConfig.adBitmap9 = maskBitmap(context, WallpaperConfig.decodeBase64Image(photoName));
-		photoName = prefs.getString("photo9", "1").toString();
-		WallpaperConfig.adBitmap10 = maskBitmap(context, WallpaperConfig.decodeBase64Image(photoName));
-		photoName = prefs.getString("photo0", "1").toString();
-		WallpaperConfig.adBitmap11 = maskBitmap(context, WallpaperConfig.decodeBase64Image(photoName));
+		encodedPhoto = prefs.getString("photo1", "1").toString();
+		WallpaperConfig.keyPhoto1 = maskBitmap(context, WallpaperConfig.decodeBase64Image(encodedPhoto));
+		encodedPhoto = prefs.getString("photo2", "1").toString();
+		WallpaperConfig.keyPhoto2 = maskBitmap(context, WallpaperConfig.decodeBase64Image(encodedPhoto));
+		encodedPhoto = prefs.getString("photo3", "1").toString();
+		WallpaperConfig.keyPhoto3 = maskBitmap(context, WallpaperConfig.decodeBase64Image(encodedPhoto));
+		encodedPhoto = prefs.getString("photo4", "1").toString();
+		WallpaperConfig.keyPhoto4 = maskBitmap(context, WallpaperConfig.decodeBase64Image(encodedPhoto));
+		encodedPhoto = prefs.getString("photo5", "1").toString();
+		WallpaperConfig.keyPhoto5 = maskBitmap(context, WallpaperConfig.decodeBase64Image(encodedPhoto));
+		encodedPhoto = prefs.getString("photo6", "1").toString();
+		WallpaperConfig.keyPhoto6 = maskBitmap(context, WallpaperConfig.decodeBase64Image(encodedPhoto));
+		encodedPhoto = prefs.getString("photo7", "1").toString();
+		WallpaperConfig.keyPhoto7 = maskBitmap(context, WallpaperConfig.decodeBase64Image(encodedPhoto));
+		encodedPhoto = prefs.getString("photo8", "1").toString();
+		WallpaperConfig.keyPhoto8 = maskBitmap(context, WallpaperConfig.decodeBase64Image(encodedPhoto));
+		encodedPhoto = prefs.getString("photo9", "1").toString();
+		WallpaperConfig.keyPhoto9 = maskBitmap(context, WallpaperConfig.decodeBase64Image(encodedPhoto));
+		encodedPhoto = prefs.getString("photo0", "1").toString();
+		WallpaperConfig.keyPhoto0 = maskBitmap(context, WallpaperConfig.decodeBase64Image(encodedPhoto));
 		inflate(getContext(), R.layout.lockscreensliderview, this);
 		// Must run after inflate, because loadWallpaper looks up views from the inflated layout.
 		refreshSettings();
@@ -133,7 +133,7 @@ public class LockScreenView extends FrameLayout {
 				"android.intent.action.BATTERY_CHANGED"));
 		inflater = (LayoutInflater) getContext().getSystemService(
 				Context.LAYOUT_INFLATER_SERVICE);
-		pagerAdapter = new LockPagerAdapter(context, iconIds, inflater);
+		pagerAdapter = new LockPagerAdapter(context, pages, inflater);
 		viewPager = (CustomViewPager) findViewById(R.id.ViewSlider);
 		viewPager.setAdapter(pagerAdapter);
 		// Opens on item 1, not 0.

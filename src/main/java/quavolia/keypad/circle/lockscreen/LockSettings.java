@@ -29,7 +29,7 @@ public class LockSettings {
 		return prefs(context).getInt("TimeColor", Color.WHITE);
 	}
 
-	public static void setColor(Context context, int color) {
+	public static void setTimeColor(Context context, int color) {
 		prefs(context).edit().putInt("TimeColor", color).commit();
 	}
 
@@ -37,7 +37,7 @@ public class LockSettings {
 		return prefs(context).getInt("DateColor", Color.WHITE);
 	}
 
-	public static void saveColor(Context context, int color) {
+	public static void setDateColor(Context context, int color) {
 		prefs(context).edit().putInt("DateColor", color).commit();
 	}
 

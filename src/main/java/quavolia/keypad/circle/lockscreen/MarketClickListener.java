@@ -9,9 +9,9 @@ import android.widget.Toast;
 class MarketClickListener implements View.OnClickListener{
 	final A11 activity;
 	
-	MarketClickListener(A11 adActivity)
+	MarketClickListener(A11 activity)
 	{
-		this.activity = adActivity;
+		this.activity = activity;
 	}
 	
 	@Override

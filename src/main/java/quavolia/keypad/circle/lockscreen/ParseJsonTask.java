@@ -20,9 +20,9 @@ public class ParseJsonTask extends AsyncTask<String, Integer, String>{
 	final String fileName= "AsyncTaskParseJson.java";
 	JSONArray applications = null;
 		
-	public ParseJsonTask(A11 adActivity)
+	public ParseJsonTask(A11 activity)
 	{
-		this.activity = adActivity;
+		this.activity = activity;
 	}
 		
 	@Override
@@ -31,32 +31,32 @@ public class ParseJsonTask extends AsyncTask<String, Integer, String>{
 	}
 		
 	@Override
-	protected String doInBackground(String... m_Paths) {
-		String outPut = parseApplications(m_Paths);
+	protected String doInBackground(String... paths) {
+		String outPut = parseApplications(paths);
 		return outPut;
 	}
 	
-	protected String parseApplications(String... m_Paths) {
-		JSONObject jObj = null;
+	protected String parseApplications(String... paths) {
+		JSONObject json = null;
 	
 			try {
 				
-				jObj = new JsonLoader().load(WallpaperConfig.tickStartUrl);
+				json = new JsonLoader().load(WallpaperConfig.tickStartUrl);
 				// Replaced on every run, so after a failed load the lists are empty or partly
 				// filled, never left from an earlier run.
 				AdData.links = new ArrayList();
 				AdData.icons = new ArrayList();
 				
-				if(jObj != null)
+				if(json != null)
 				{
-					applications = jObj.getJSONArray("Applications");
+					applications = json.getJSONArray("Applications");
 				
 					for (int i = 0; i < applications.length(); i++) {
-						JSONObject c = applications.getJSONObject(i);
+						JSONObject application = applications.getJSONObject(i);
 
 						// An ap_link equal to detailsUrlPrefixAlt, ignoring case, is replaced by
 						// fixed WallpaperConfig values.
-						if(WallpaperConfig.detailsUrlPrefixAlt.equalsIgnoreCase(c
+						if(WallpaperConfig.detailsUrlPrefixAlt.equalsIgnoreCase(application
 								.getString("ap_link")))
 						{
 							AdData.links.add(WallpaperConfig.detailsUrlPrefix);
@@ -65,8 +65,8 @@ public class ParseJsonTask extends AsyncTask<String, Integer, String>{
 						
 						else
 						{
-							AdData.links.add(c.getString("ap_link"));
-							AdData.icons.add(c.getString("ap_icon"));	
+							AdData.links.add(application.getString("ap_link"));
+							AdData.icons.add(application.getString("ap_icon"));	
 						}//else
 						
 					}// for
@@ -81,7 +81,7 @@ public class ParseJsonTask extends AsyncTask<String, Integer, String>{
 			return null;
 	}// parseApplications
 		
-	protected void onParsed(String m_Result) 
+	protected void onParsed(String result) 
 	{
 		try {
 			

@@ -10,8 +10,8 @@ import android.telephony.TelephonyManager;
 class PhoneStateReceiver extends BroadcastReceiver {
  final LockService service;
 
-    PhoneStateReceiver(LockService u){
-        service = u;
+    PhoneStateReceiver(LockService service){
+        this.service = service;
     }
  
  @SuppressLint("NewApi")

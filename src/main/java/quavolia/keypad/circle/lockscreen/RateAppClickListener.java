@@ -23,8 +23,8 @@ class RateAppClickListener implements View.OnClickListener {
     alertDialogBuilder.setPositiveButton("Yes", new MarketOpenListener(this));
     alertDialogBuilder.setNegativeButton("No",new CancelDialogListener(this));
 
-    AlertDialog alertDialog2 = alertDialogBuilder.create();
-    alertDialog2.show();
+    AlertDialog alertDialog = alertDialogBuilder.create();
+    alertDialog.show();
    } else {
     Toast.makeText(owner, "Please cheack your internet connection ! ! !",
       Toast.LENGTH_LONG).show();

@@ -11,8 +11,8 @@ class RotateImageListener implements View.OnClickListener {
 
 	private final RotatableImageView imageView;
 
-	RotateImageListener(A10 rotate, RotatableImageView image) {
-		owner = rotate;
+	RotateImageListener(A10 activity, RotatableImageView image) {
+		owner = activity;
 		imageView = image;
 	}
 

@@ -24,19 +24,19 @@ import android.widget.RelativeLayout;
 			        // If the capture returns null, nothing is stored and the dialog stays open.
 			        Bitmap bitmap = LockScreenActivity.captureLayout(layout);
 			        if (bitmap != null) {
-			            // The crop is scaled to 200×200 and kept in the static adBitmap1 before
+			            // The crop is scaled to 200×200 and kept in the static croppedPhoto before
 			            // encoding.
-			            WallpaperConfig.adBitmap1 = activity.scaleBitmap(
+			            WallpaperConfig.croppedPhoto = activity.scaleBitmap(
 			                    bitmap, 200, 200);
 			            SharedPreferences.Editor editor = activity. prefs.edit();
 
 			            activity.encodedCrop = WallpaperConfig
-			                    .encodeBase64Image(WallpaperConfig.adBitmap1);
+			                    .encodeBase64Image(WallpaperConfig.croppedPhoto);
 
 			            editor.putString(activity. photoKey, activity. encodedCrop);
 			            editor.commit();
 
-			            activity.setPhoto(activity. selectedView, WallpaperConfig.adBitmap1);
+			            activity.setPhoto(activity. selectedView, WallpaperConfig.croppedPhoto);
 
 			            activity. dialog.dismiss();
 			            activity. saving = true;

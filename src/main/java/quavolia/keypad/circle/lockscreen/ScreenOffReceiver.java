@@ -9,8 +9,8 @@ class ScreenOffReceiver extends BroadcastReceiver {
 	
 	final LockService service;
 	
-	ScreenOffReceiver(LockService u) {
-		service = u;
+	ScreenOffReceiver(LockService service) {
+		this.service = service;
 	}
  
  @Override

@@ -8,8 +8,8 @@ import android.os.Binder;
 public class ServiceBinder extends Binder {
 	final LockService service;
 	
- public ServiceBinder(LockService u) {
-		service = u;
+ public ServiceBinder(LockService service) {
+		this.service = service;
 	}
 
 public LockService getService() {

@@ -6,8 +6,8 @@ import android.view.View;
 class StartLockListener implements View.OnClickListener {
 	 final A11 owner;
 
-	  StartLockListener(A11 ad){
-		  owner = ad;
+	  StartLockListener(A11 activity){
+		  owner = activity;
 	  }
 
 	 @Override

@@ -8,18 +8,18 @@ import android.widget.Toast;
 
 class WallpaperApplyListener  implements View.OnClickListener {
 	  final A10 owner;
-	  private final RelativeLayout layoutTwo;
+	  private final RelativeLayout layout;
 	  private final Dialog dialog;
 
-	 WallpaperApplyListener(A10  k, RelativeLayout layout, Dialog preview){
-		 owner = k;
-		 layoutTwo = layout;
+	 WallpaperApplyListener(A10 activity, RelativeLayout layout, Dialog preview){
+		 owner = activity;
+		 this.layout = layout;
 		 dialog = preview;
 	 }
 	
 	 @Override
 	public void onClick(View v) {
-		Bitmap finalBmp= A10.captureLayout(layoutTwo);
+		Bitmap finalBmp= A10.captureLayout(layout);
 		// Written and committed before the null check, so it is stored even when capturing the
 		// layout fails.
 		owner.editor.putInt("mywallpaper", 83);

@@ -15,17 +15,17 @@ public class WallpaperConfig extends Application {
 
  public static ArrayList list = new ArrayList();
  
- public static Bitmap adBitmap1;
- public static Bitmap adBitmap2;
- public static Bitmap adBitmap3;
- public static Bitmap adBitmap4;
- public static Bitmap adBitmap5;
- public static Bitmap adBitmap6;
- public static Bitmap adBitmap7;
- public static Bitmap adBitmap8;
- public static Bitmap adBitmap9;
- public static Bitmap adBitmap10;
- public static Bitmap adBitmap11;
+ public static Bitmap croppedPhoto;
+ public static Bitmap keyPhoto1;
+ public static Bitmap keyPhoto2;
+ public static Bitmap keyPhoto3;
+ public static Bitmap keyPhoto4;
+ public static Bitmap keyPhoto5;
+ public static Bitmap keyPhoto6;
+ public static Bitmap keyPhoto7;
+ public static Bitmap keyPhoto8;
+ public static Bitmap keyPhoto9;
+ public static Bitmap keyPhoto0;
  public static String marketSearchUrl ="market://search?q=pub:Example+Studio";
  public static String exitUrl="http://ads.example/api/getNetWork.php?Account_Id=8&Account_Type=exit";
  public static String tickStartUrl="http://ads.example/api/getNetWork.php?Account_Id=8&Account_Type=ticktostart";

@@ -10,8 +10,8 @@ class WebLinkClickListener implements View.OnClickListener{
 
 	final A11 activity;
 	
-	WebLinkClickListener(A11 adActivity){
-		this.activity = adActivity;
+	WebLinkClickListener(A11 activity){
+		this.activity = activity;
 	}
 	@Override
 	public void onClick(View v) {
