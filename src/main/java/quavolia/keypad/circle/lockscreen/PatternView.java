@@ -165,7 +165,7 @@ public class PatternView extends View {
 	 * Drawn cells as row/column pairs (row, column, row, column ...) plus the display mode's ordinal.
 	 */
 	public static class SavedState extends View.BaseSavedState {
-		public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+		public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator();
 
 		private final int[] positions;
 		private final int mode;

@@ -4,25 +4,16 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Raw Creator. The Object overrides delegate to typed helpers, so the results are
- * PatternView.SavedState objects and arrays.
+ * Creates PatternView.SavedState objects and arrays for PatternView.SavedState.CREATOR.
  */
-class SavedStateCreator implements Parcelable.Creator {
-	public PatternView.SavedState createState(Parcel parcel) {
+class SavedStateCreator implements Parcelable.Creator<PatternView.SavedState> {
+	@Override
+	public PatternView.SavedState createFromParcel(Parcel parcel) {
 		return new PatternView.SavedState(parcel);
 	}
 
-	public PatternView.SavedState[] newStateArray(int size) {
+	@Override
+	public PatternView.SavedState[] newArray(int size) {
 		return new PatternView.SavedState[size];
-	}
-
-	@Override
-	public Object createFromParcel(Parcel parcel) {
-		return createState(parcel);
-	}
-
-	@Override
-	public Object[] newArray(int size) {
-		return newStateArray(size);
 	}
 }

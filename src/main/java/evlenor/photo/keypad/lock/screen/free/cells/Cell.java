@@ -11,7 +11,7 @@ import evlenor.photo.keypad.lock.screen.free.util.CellUtils;
 public class Cell
 	implements Parcelable
 {
-	public static final Parcelable.Creator CREATOR = new CellCreator();
+	public static final Parcelable.Creator<Cell> CREATOR = new CellCreator();
 	
 	private int column;
 	
@@ -68,13 +68,7 @@ public class Cell
 	 */
 	public String toKey()
 	{
-		Object[] rowArgs = new Object[1];
-		rowArgs[0] = Integer.valueOf(this.row);
-		String rowText = String.format("%03d", rowArgs);
-		Object[] columnArgs = new Object[1];
-		columnArgs[0] = Integer.valueOf(this.column);
-		String columnText = String.format("%03d", columnArgs);
-		return rowText + "-" + columnText;
+		return String.format("%03d-%03d", this.row, this.column);
 	}
 
 	@Override

@@ -4,30 +4,20 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Creates Cells for Cell.CREATOR; the typed helpers back the untyped interface methods.
+ * Creates Cells for Cell.CREATOR.
  */
 class CellCreator
-	implements Parcelable.Creator
+	implements Parcelable.Creator<Cell>
 {
-	public Cell newCell(Parcel parcel)
+	@Override
+	public Cell createFromParcel(Parcel parcel)
 	{
 		return new Cell(parcel);
 	}
 
-	public Cell[] newCellArray(int size)
+	@Override
+	public Cell[] newArray(int size)
 	{
 		return new Cell[size];
-	}
-
-	@Override
-	public Object createFromParcel(Parcel parcel)
-	{
-		return newCell(parcel);
-	}
-
-	@Override
-	public Object[] newArray(int size)
-	{
-		return newCellArray(size);
 	}
 }

@@ -1,6 +1,5 @@
 package evlenor.photo.keypad.lock.screen.free.cells;
 
-import java.lang.reflect.Array;
 import java.util.Arrays;
 
 import evlenor.photo.keypad.lock.screen.free.util.CellUtils;
@@ -24,22 +23,12 @@ public class CellGrid
 		this.columnCount = columns;
 		// For example, 3 rows by 3 columns gives 9 cells.
 		this.cellCount = (rows * columns);
-		int[] checkedDims = new int[2];
-		checkedDims[0] = rows;
-		checkedDims[1] = columns;
-		this.checked = ((boolean[][]) Array.newInstance(Boolean.TYPE, checkedDims));
-		int[] cellDims = new int[2];
-		cellDims[0] = rows;
-		cellDims[1] = columns;
-		this.cells = ((Cell[][]) Array.newInstance(Cell.class, cellDims));
+		this.checked = new boolean[rows][columns];
+		this.cells = new Cell[rows][columns];
 		for (int k = 0; k < rows; ++k)
 		{
-			int m = 0;
-			while (m < columns)
-			{
+			for (int m = 0; m < columns; ++m)
 				this.cells[k][m] = new Cell(k, m);
-				++m;
-			}
 			Arrays.fill(this.checked[k], false);
 		}
 	}
@@ -66,9 +55,7 @@ public class CellGrid
 	 */
 	public boolean isChecked(Cell cell)
 	{
-		int i = cell.getRow();
-		int j = cell.getColumn();
-		return this.checked[i][j];
+		return this.checked[cell.getRow()][cell.getColumn()];
 	}
 
 	public boolean isCheckedAt(int row, int column)
@@ -78,8 +65,6 @@ public class CellGrid
 
 	public void setChecked(Cell cell, boolean value)
 	{
-		int i = cell.getRow();
-		int j = cell.getColumn();
-		this.checked[i][j] = value;
+		this.checked[cell.getRow()][cell.getColumn()] = value;
 	}
 }

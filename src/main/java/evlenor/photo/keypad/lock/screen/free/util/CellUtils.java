@@ -15,15 +15,10 @@ public class CellUtils
 		ArrayList cells = new ArrayList();
 		if (positions.length == 0)
 			return cells;
-		int i = positions.length;
 		// Positions are read in pairs, e.g. {0,1, 2,3} gives cells (0,1) and (2,3); an odd length
 		// throws.
-		for (int j = 0;; j += 2)
-		{
-			if (j >= i)
-				break;
-			cells.add(grid.getCell(positions[j], positions[(j + 1)]));
-		}
+		for (int j = 0; j < positions.length; j += 2)
+			cells.add(grid.getCell(positions[j], positions[j + 1]));
 		return cells;
 	}
 
