@@ -26,7 +26,7 @@ class AppClickListener implements View.OnClickListener{
 			AdData.selectedIndex = k.getTag().hashCode();
 		
 			// Integer.hashCode returns the value itself, so the index equals the tile position.
-			AdData.selectedLink=((String) AdData.links.get(AdData.selectedIndex)).toString();
+			AdData.selectedLink=(String) AdData.links.get(AdData.selectedIndex);
 
 			Intent in=null;
 		

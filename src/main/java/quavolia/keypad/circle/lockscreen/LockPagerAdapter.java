@@ -135,8 +135,6 @@ public class LockPagerAdapter extends PagerAdapter
 	@SuppressLint("SimpleDateFormat")
 	public String getDate()
 	{
-		      Time now = new Time(Time.getCurrentTimezone());
-		        now.setToNow();
 		     Format dayMonthFormat = new SimpleDateFormat("dd MMM");
 		      String dayMonth = dayMonthFormat.format(new Date());
 		      
@@ -164,8 +162,7 @@ public class LockPagerAdapter extends PagerAdapter
 		int hour = now.hour;
 		String time = hour + "";
 		String minute = now.minute + "";
-		String hourText = now.hour+"";
-		int hourValue = Integer.parseInt(hourText);
+		int hourValue = now.hour;
 		final String timeFormat = android.provider
 		         .Settings.System.getString(context.getContentResolver(),
 		         android.provider.Settings.System.TIME_12_24);
@@ -421,8 +418,7 @@ public class LockPagerAdapter extends PagerAdapter
 				
 				slideUnlockView = (SlideUnlockView) returnView
 						.findViewById(R.id.slideunlockscreen);
-				String time = LockSettings.getSlideText(context) + "";
-				slideUnlockView.setText(time);
+				slideUnlockView.setText(LockSettings.getSlideText(context) + "");
 						
 				slideController = new SlideUnlockController();
 				slideController.attach(slideUnlockView);
@@ -842,7 +838,7 @@ public class LockPagerAdapter extends PagerAdapter
 	public boolean isViewFromObject(View view, Object o)
 	{
 		// Identity check, because instantiateItem returns the page view itself as its key.
-		return (view == (View) o);
+		return view == o;
 	}
 
 	/**

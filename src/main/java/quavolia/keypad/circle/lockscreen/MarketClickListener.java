@@ -17,13 +17,9 @@ class MarketClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v)
 	{
-		Intent in=null;		
-		Uri u1=null;
-	
 		// Opens this app's own store page through the market: scheme; with no store app,
 		// startActivity throws and a toast is shown.
-		u1=Uri.parse("market://details?id="+activity.getPackageName());
-		in = new Intent(Intent.ACTION_VIEW, u1);
+		Intent in = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
 		
 		try {
 			activity.startActivity(in);

@@ -32,8 +32,7 @@ public class ParseJsonTask extends AsyncTask<String, Integer, String>{
 		
 	@Override
 	protected String doInBackground(String... paths) {
-		String outPut = parseApplications(paths);
-		return outPut;
+		return parseApplications(paths);
 	}
 	
 	protected String parseApplications(String... paths) {

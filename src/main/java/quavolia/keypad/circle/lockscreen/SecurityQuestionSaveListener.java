@@ -22,8 +22,7 @@ class SecurityQuestionSaveListener implements View.OnClickListener{
 		 }
 		 else
 		 {
-	    	Intent i = new Intent(owner,LockService.class);
-	    	owner.startService(i);
+	    	owner.startService(new Intent(owner, LockService.class));
 	    	owner.editor.putString("Security_Ans", owner.answerField.getText().toString());
 			 owner.editor.putString("Security_Que", owner.question);
 			 owner.editor.putBoolean("Security",true);

@@ -64,8 +64,6 @@ public class WallpaperConfig extends Application {
    bitmap = BitmapFactory
      .decodeByteArray(decodedByte, 0, decodedByte.length);
   } catch (Exception e) {
-   e.getMessage();
-
   }
   return bitmap;
  }
